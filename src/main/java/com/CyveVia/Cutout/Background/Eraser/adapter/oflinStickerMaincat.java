@@ -148,7 +148,7 @@ public class oflinStickerMaincat extends RecyclerView.Adapter<oflinStickerMainca
             int p = getAdapterPosition();
 
             //Check for internet connection
-            if(MybgActivity.InternetConnection.checkConnection(context))
+            if(offStickActivity.InternetConnection.checkConnection(context))
             {
                 // online: reload the activity
                 ((Activity) context).recreate();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.CyveVia.Cutout.Background.Eraser.Const;
 import com.CyveVia.Cutout.Background.Eraser.R;
 import com.CyveVia.Cutout.Background.Eraser.grid1;
+import com.CyveVia.Cutout.Background.Eraser.offStickActivity;
 import com.CyveVia.Cutout.Background.Eraser.offbgActivity;
 import com.squareup.picasso.Picasso;
 
@@ -144,7 +145,7 @@ public class oflinbgMaincat extends RecyclerView.Adapter<oflinbgMaincat.ViewHold
             int p = getAdapterPosition();
 
             //Check for internet connection
-            if(grid1.InternetConnection.checkConnection(context))
+            if(offStickActivity.InternetConnection.checkConnection(context))
             {
                 // online: reload the activity
                 ((Activity) context).recreate();
