@@ -2,10 +2,9 @@ package com.CyveVia.Cutout.Background.Eraser;
 
 import android.content.Context;
 
+/** Made by offStickActivity; nothing calls more of it than its constructor. */
 public class AppUtility {
-    private final Context context;
 
     public AppUtility(Context context) {
-        this.context = context;
     }
 }
