@@ -61,8 +61,7 @@ public class ColorsView extends AppCompatActivity {
             adapter.setOnItemClickListener(new onlineNamesBgcatAdapter.OnRecyclerViewItemClickListener() {
                 @Override
                 public void onItemClick(View view, String id) {
-                    // id is only the view's text form: the row's position tells the category.
-                    openBgCategory(recycler.getChildAdapterPosition(view));
+                    openBgCategory(Integer.parseInt(id));
                 }
             });
             recycler.setAdapter(adapter);

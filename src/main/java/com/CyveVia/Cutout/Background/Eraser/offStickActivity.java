@@ -98,12 +98,8 @@ public class offStickActivity extends AppCompatActivity {
 
         movies = new ArrayList<Movie>();
         if (InternetConnection.checkConnection(context)) {
-            // Online, the grid is filled only when the "categoryId" extra is negative. Any other
-            // value leaves the RecyclerView with no adapter.
-            if (mainCategoryId < 0) {
-                offlinebg_views();
-
-            }
+            // Online as offline, the grid shows the bundled stickers of the chosen block.
+            offlinebg_views();
 
 
         } else {

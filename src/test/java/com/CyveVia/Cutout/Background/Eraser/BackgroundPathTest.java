@@ -19,8 +19,11 @@ import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.CyveVia.Cutout.Background.Eraser.adapter.onlineNamesBgcatAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,5 +174,16 @@ public class BackgroundPathTest {
         assertEquals("Night", next.getStringExtra("bgcatname"));
         assertEquals(3, Const.bgcatid);
         assertFalse(ColorsView.mBgName_online.isShowing());
+    }
+
+    @Test
+    public void onlineNamesTakeTwoCategoriesAndPassTheTappedOne() {
+        onlineNamesBgcatAdapter adapter = new onlineNamesBgcatAdapter(new int[]{R.drawable.bg1, R.drawable.bg5}, new String[]{"Sky", "Forest"});
+        final String[] chosen = new String[1];
+        adapter.setOnItemClickListener((view, id) -> chosen[0] = id);
+        onlineNamesBgcatAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        assertEquals("1", chosen[0]);
     }
 }

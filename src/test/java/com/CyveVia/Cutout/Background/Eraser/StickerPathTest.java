@@ -86,9 +86,9 @@ public class StickerPathTest {
     }
 
     @Test
-    public void stickerGridOnlineStaysEmptyUnlessTheCategoryIsNegative() {
-        assertNull(((RecyclerView) stickers(new Intent().putExtra("categoryId", 0)).findViewById(R.id.recycler_view)).getAdapter());
-        assertNotNull(((RecyclerView) stickers(new Intent().putExtra("categoryId", -1)).findViewById(R.id.recycler_view)).getAdapter());
+    public void stickerGridOnlineShowsTheChosenBlock() {
+        RecyclerView list = stickers(new Intent().putExtra("stickcatId", 2)).findViewById(R.id.recycler_view);
+        assertEquals(R.drawable.stick21, row(list, 0).findViewById(R.id.image).getTag());
     }
 
     @Test

@@ -143,9 +143,9 @@ public class oflinStickerMaincat extends RecyclerView.Adapter<oflinStickerMainca
 
         @Override
         public void onClick(View view) {
-            // The position is -1 when the row is no longer bound to the adapter, and
-            // movies.get(-1) would throw below.
+            // The position is -1 when the row is no longer bound to the adapter: the tap is ignored.
             int p = getAdapterPosition();
+            if (p == RecyclerView.NO_POSITION) return;
 
             //Check for internet connection
             if(offStickActivity.InternetConnection.checkConnection(context))

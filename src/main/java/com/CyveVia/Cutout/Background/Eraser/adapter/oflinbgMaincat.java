@@ -141,8 +141,9 @@ public class oflinbgMaincat extends RecyclerView.Adapter<oflinbgMaincat.ViewHold
 
         @Override
         public void onClick(View view) {
-            // -1 when the row has been detached, which movies.get(p) would not accept.
+            // -1 when the row has been detached: the tap is then ignored.
             int p = getAdapterPosition();
+            if (p == RecyclerView.NO_POSITION) return;
 
             //Check for internet connection
             if(offStickActivity.InternetConnection.checkConnection(context))

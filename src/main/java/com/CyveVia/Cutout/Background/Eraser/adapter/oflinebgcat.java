@@ -136,8 +136,9 @@ public class oflinebgcat extends RecyclerView.Adapter<oflinebgcat.ViewHolder> im
 
         @Override
         public void onClick(View view) {
-            // -1 if the row has left the adapter, and movies.get(p) would then throw.
+            // -1 if the row has left the adapter, and the tap is then ignored.
             int p = getAdapterPosition();
+            if (p == RecyclerView.NO_POSITION) return;
 
             Intent intent;
                 Const.bgcatid=p;

@@ -29,8 +29,7 @@ public class onlineNamesBgcatAdapter extends RecyclerView.Adapter<onlineNamesBgc
     public onlineNamesBgcatAdapter(int[] resIds, String[] ctIds) {
         mResIds = resIds;
         mCtIds = ctIds;
-        // Reads index 2 of both arrays, so each needs at least 3 entries or construction throws.
-        Log.d("resIds ad1:" + mResIds[2], "resIds: " + mCtIds[2]);
+        Log.d("resIds ad1:" + mResIds.length, "resIds: " + mCtIds.length);
     }
 
     @Override
@@ -46,6 +45,8 @@ public class onlineNamesBgcatAdapter extends RecyclerView.Adapter<onlineNamesBgc
     public void onBindViewHolder(ViewHolder holder, int position) {
         // mCtIds must be at least as long as mResIds, since the count comes from mResIds.
         holder.imageView.setText(mCtIds[position]);
+        // onClick hands the row's position to the listener as the category id.
+        holder.itemView.setTag(String.valueOf(position));
     }
 
     public interface OnRecyclerViewItemClickListener {
@@ -56,8 +57,7 @@ public class onlineNamesBgcatAdapter extends RecyclerView.Adapter<onlineNamesBgc
     public void onClick(View view) {
         if (mOnItemClickListener != null) {
             view.getTag();
-            // The string passed to the listener is view.toString(), not a category id.
-            mOnItemClickListener.onItemClick(view, view.toString());
+            mOnItemClickListener.onItemClick(view, (String) view.getTag());
             Log.d("resIds ad2:" + view.getTag(), "resIds:2 " + view.getTag());
         }
     }
