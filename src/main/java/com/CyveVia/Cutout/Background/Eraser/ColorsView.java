@@ -29,8 +29,8 @@ public class ColorsView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.colors_view);
-        imgBg = (ImageView) findViewById(R.id.imgBg);
-        imgSticker = (ImageView) findViewById(R.id.imgSticker);
+        imgBg = findViewById(R.id.imgBg);
+        imgSticker = findViewById(R.id.imgSticker);
         findViewById(R.id.btnBackground).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

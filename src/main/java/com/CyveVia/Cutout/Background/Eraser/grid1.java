@@ -38,7 +38,7 @@ public class grid1 extends AppCompatActivity {
                 activity.finish();
             }
         });
-        RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView recycler = activity.findViewById(R.id.recycler_view);
         recycler.setLayoutManager(new GridLayoutManager(activity, 2));
         return recycler;
     }

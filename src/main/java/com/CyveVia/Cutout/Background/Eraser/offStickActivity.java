@@ -79,7 +79,7 @@ public class offStickActivity extends AppCompatActivity {
         mainbgOFfCatname = getIntent().getStringExtra("stickcatname");
         mainBgId = getIntent().getIntExtra("stickcatId", 0);
         mainstickerId = getIntent().getIntExtra("bgId", 0);
-        m_Recycler1 = (RecyclerView) findViewById(R.id.recycler_view);
+        m_Recycler1 = findViewById(R.id.recycler_view);
         interstiaid = getString(R.string.interstial);
 
         MobileAds.initialize(offStickActivity.this, APP_ID);
@@ -110,8 +110,8 @@ public class offStickActivity extends AppCompatActivity {
 
     void initComponent() {
         appUtility = new AppUtility(this);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        imgBack = (LinearLayout) findViewById(R.id.imgBack);
+        txtTitle = findViewById(R.id.txtTitle);
+        imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

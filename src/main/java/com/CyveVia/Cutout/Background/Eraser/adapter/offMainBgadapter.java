@@ -64,8 +64,8 @@ public class offMainBgadapter extends RecyclerView.Adapter<offMainBgadapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            movieName = (TextView) itemView.findViewById(R.id.moviename);
-            image = (ImageView) itemView.findViewById(R.id.image);
+            movieName = itemView.findViewById(R.id.moviename);
+            image = itemView.findViewById(R.id.image);
             image.setOnClickListener(offMainBgadapter.this);
         }
     }

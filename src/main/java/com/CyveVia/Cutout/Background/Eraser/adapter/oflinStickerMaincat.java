@@ -133,8 +133,8 @@ public class oflinStickerMaincat extends RecyclerView.Adapter<oflinStickerMainca
 
         public ViewHolder(View itemView) {
             super(itemView);
-            movieName = (TextView) itemView.findViewById(R.id.moviename);
-            image = (ImageView) itemView.findViewById(R.id.image);
+            movieName = itemView.findViewById(R.id.moviename);
+            image = itemView.findViewById(R.id.image);
             movieName.setOnClickListener(this);
             image.setOnClickListener(this);
         }

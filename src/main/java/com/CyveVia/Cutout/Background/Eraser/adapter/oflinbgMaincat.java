@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.CyveVia.Cutout.Background.Eraser.Const;
 import com.CyveVia.Cutout.Background.Eraser.R;
-import com.CyveVia.Cutout.Background.Eraser.grid1;
 import com.CyveVia.Cutout.Background.Eraser.offStickActivity;
 import com.CyveVia.Cutout.Background.Eraser.offbgActivity;
 import com.squareup.picasso.Picasso;
@@ -131,8 +130,8 @@ public class oflinbgMaincat extends RecyclerView.Adapter<oflinbgMaincat.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            movieName = (TextView) itemView.findViewById(R.id.moviename);
-            image = (ImageView) itemView.findViewById(R.id.image);
+            movieName = itemView.findViewById(R.id.moviename);
+            image = itemView.findViewById(R.id.image);
             movieName.setOnClickListener(this);
             image.setOnClickListener(this);
         }

@@ -126,8 +126,8 @@ public class oflinebgcat extends RecyclerView.Adapter<oflinebgcat.ViewHolder> im
 
         public ViewHolder(View itemView) {
             super(itemView);
-            movieName = (TextView) itemView.findViewById(R.id.moviename);
-            image = (ImageView) itemView.findViewById(R.id.image);
+            movieName = itemView.findViewById(R.id.moviename);
+            image = itemView.findViewById(R.id.image);
             movieName.setOnClickListener(this);
             image.setOnClickListener(this);
         }

@@ -80,7 +80,7 @@ public class onlineNamesBgcatAdapter extends RecyclerView.Adapter<onlineNamesBgc
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (TextView) itemView.findViewById(R.id.item_sticker);
+            imageView = itemView.findViewById(R.id.item_sticker);
         }
     }
 
