@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.graphics.PixelFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -193,9 +192,6 @@ public class offStickActivity extends AppCompatActivity {
         deleteCache(context);
         Const.stickerbmp = BitmapFactory.decodeResource(getResources(), position);
 
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        float densit = metrics.density;
-        Matrix m = new Matrix();
         Const.nav = 0;
         Const.bglock = 1;
         Const.stickval = 1;
@@ -309,8 +305,7 @@ public class offStickActivity extends AppCompatActivity {
             float dpWidth = displayMetrics.widthPixels / displayMetrics.density;
             int scalingFactor = 100; // You can vary the value held by the scalingFactor
             // variable. The smaller it is the more no. of columns you can display.
-            int columnCount = (int) (dpWidth / scalingFactor);
-            return columnCount;
+            return (int) (dpWidth / scalingFactor);
         }
     }
 

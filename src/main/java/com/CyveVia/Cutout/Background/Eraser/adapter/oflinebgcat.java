@@ -44,8 +44,7 @@ public class oflinebgcat extends RecyclerView.Adapter<oflinebgcat.ViewHolder> im
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.catagaries, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -140,11 +139,10 @@ public class oflinebgcat extends RecyclerView.Adapter<oflinebgcat.ViewHolder> im
             int p = getAdapterPosition();
             if (p == RecyclerView.NO_POSITION) return;
 
-            Intent intent;
                 Const.bgcatid=p;
                // No NEW_TASK flag is added, so context must be an Activity for startActivity to
                // succeed.
-               intent = new Intent(context, inneroffbgActivity.class);
+               Intent intent = new Intent(context, inneroffbgActivity.class);
                 intent.putExtra("bgid",100 );
                 intent.putExtra("bgcatId", p);
                 intent.putExtra("bgcatname", movies.get(p));
