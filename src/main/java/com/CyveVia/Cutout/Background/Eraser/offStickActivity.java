@@ -42,14 +42,14 @@ public class offStickActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     RewardedVideoAd mRewardedVideoAd;
 
-    private String mainbgOFfCatname, TAG;
+    private String mainStickerCatName, TAG;
     com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter bgadapter;
 
     private List<Movie> movies;
 
     private InterstitialAd interstitialAd;
     private Bitmap mGrabDag_fr;
-    private int mainstickerId, mainstickerCatId, mainBgId, mainCategoryId;
+    private int mainBgId, mainBgCatId, mainStickerCatId, mainCategoryId;
     private RecyclerView m_Recycler1;
     String mainbgOFfCatId;
     final Context context = this;
@@ -74,10 +74,10 @@ public class offStickActivity extends AppCompatActivity {
 
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         mainCategoryId = getIntent().getIntExtra("categoryId", 0);
-        mainstickerCatId = getIntent().getIntExtra("bgcatId", 0);
-        mainbgOFfCatname = getIntent().getStringExtra("stickcatname");
-        mainBgId = getIntent().getIntExtra("stickcatId", 0);
-        mainstickerId = getIntent().getIntExtra("bgId", 0);
+        mainBgCatId = getIntent().getIntExtra("bgcatId", 0);
+        mainStickerCatName = getIntent().getStringExtra("stickcatname");
+        mainStickerCatId = getIntent().getIntExtra("stickcatId", 0);
+        mainBgId = getIntent().getIntExtra("bgId", 0);
         m_Recycler1 = findViewById(R.id.recycler_view);
         interstiaid = getString(R.string.interstial);
 
@@ -88,7 +88,7 @@ public class offStickActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
         // initComponent assigns txtTitle, so it must run before setText.
         initComponent();
-        txtTitle.setText(mainbgOFfCatname);
+        txtTitle.setText(mainStickerCatName);
         mNoOfColumns = Utility.calculateNoOfColumns(getApplicationContext());
 
         // The grid is fixed at two columns. The computed mNoOfColumns is not applied here.
@@ -120,38 +120,38 @@ public class offStickActivity extends AppCompatActivity {
     }
 
     public void offlinebg_views() {
-        System.out.println("mainBgId" + mainBgId);
-        // mainBgId, read from the "stickcatId" extra, must be 0 to 9. Each value picks a block of
+        System.out.println("mainStickerCatId" + mainStickerCatId);
+        // mainStickerCatId, from the "stickcatId" extra, must be 0 to 9. Each value picks a block of
         // ten drawables, so 2 gives stick21 to stick30. Any other value leaves bgadapter unset,
-        // and initEvent3 needs it set. Every block shares the same ten labels "1" to "10".
-        if (mainBgId == 0) {
+        // and initEvent needs it set. Every block shares the same ten labels "1" to "10".
+        if (mainStickerCatId == 0) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings1, FileNameStringsnm1);
 
-        } else if (mainBgId == 1) {
+        } else if (mainStickerCatId == 1) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings2, FileNameStringsnm1);
 
-        } else if (mainBgId == 2) {
+        } else if (mainStickerCatId == 2) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings3, FileNameStringsnm1);
 
-        } else if (mainBgId == 3) {
+        } else if (mainStickerCatId == 3) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings4, FileNameStringsnm1);
 
-        } else if (mainBgId == 4) {
+        } else if (mainStickerCatId == 4) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings5, FileNameStringsnm1);
 
-        } else if (mainBgId == 5) {
+        } else if (mainStickerCatId == 5) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings6, FileNameStringsnm1);
 
-        } else if (mainBgId == 6) {
+        } else if (mainStickerCatId == 6) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings7, FileNameStringsnm1);
 
-        } else if (mainBgId == 7) {
+        } else if (mainStickerCatId == 7) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings8, FileNameStringsnm1);
 
-        } else if (mainBgId == 8) {
+        } else if (mainStickerCatId == 8) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings9, FileNameStringsnm1);
 
-        } else if (mainBgId == 9) {
+        } else if (mainStickerCatId == 9) {
             bgadapter = new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter(context, FileNameStrings10, FileNameStringsnm1);
         }
         GridLayoutManager lLayout = new GridLayoutManager(offStickActivity.this, 2);
@@ -165,19 +165,19 @@ public class offStickActivity extends AppCompatActivity {
         }
 
         // The listener is attached only after the adapter has been chosen and installed, because
-        // initEvent3 dereferences bgadapter.
-        initEvent3();
+        // initEvent dereferences bgadapter.
+        initEvent();
 
 
     }
 
 
-    private void initEvent3() {
+    private void initEvent() {
         bgadapter.setOnItemClickListener(new com.CyveVia.Cutout.Background.Eraser.adapter.offMainBgadapter.OnRecyclerViewItemClickListener() {
 
             @Override
-            public void onItemClick(View view, int position) {
-                addBgItem(position);
+            public void onItemClick(View view, int drawableId) {
+                addBgItem(drawableId);
 
             }
         });
@@ -186,11 +186,11 @@ public class offStickActivity extends AppCompatActivity {
     /**
      * The Const flags are set before ColorsView starts, so it reads the new values when it opens.
      */
-    private void addBgItem(final int position) {
+    private void addBgItem(final int drawableId) {
 
         // This empties the whole app cache directory on every tap, including the directory itself.
         deleteCache(context);
-        Const.stickerbmp = BitmapFactory.decodeResource(getResources(), position);
+        Const.stickerbmp = BitmapFactory.decodeResource(getResources(), drawableId);
 
         Const.nav = 0;
         Const.bglock = 1;
