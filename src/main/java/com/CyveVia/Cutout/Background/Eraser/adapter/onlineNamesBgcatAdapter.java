@@ -44,7 +44,7 @@ public class onlineNamesBgcatAdapter extends RecyclerView.Adapter<onlineNamesBgc
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // mCtIds must be at least as long as mResIds, since the count comes from mResIds.
-        holder.imageView.setText(mCtIds[position]);
+        holder.nameView.setText(mCtIds[position]);
         // onClick hands the row's position to the listener as the category id.
         holder.itemView.setTag(String.valueOf(position));
     }
@@ -72,15 +72,14 @@ public class onlineNamesBgcatAdapter extends RecyclerView.Adapter<onlineNamesBgc
     }
 
     /**
-     * Static, so it cannot reach adapter fields. Despite its name, imageView holds the TextView
-     * item_sticker.
+     * Static, so it cannot reach adapter fields. nameView is the TextView item_sticker.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView imageView;
+        public TextView nameView;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.id.item_sticker);
+            nameView = itemView.findViewById(R.id.item_sticker);
         }
     }
 
