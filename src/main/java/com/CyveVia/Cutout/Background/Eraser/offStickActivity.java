@@ -96,14 +96,8 @@ public class offStickActivity extends AppCompatActivity {
         m_Recycler1.setLayoutManager(lLayout);
 
         movies = new ArrayList<Movie>();
-        if (InternetConnection.checkConnection(context)) {
-            // Online as offline, the grid shows the bundled stickers of the chosen block.
-            offlinebg_views();
-
-
-        } else {
-            offlinebg_views();
-        }
+        // Online as offline, the grid shows the bundled stickers of the chosen block.
+        offlinebg_views();
 
     }
 
